@@ -173,7 +173,7 @@ public class ChargedHelper {
             // The cap uses the maximum read after the new modifiers are in place, and the floor of
             // 0 keeps a negative add from going below empty.
             newAbsorption = (float) Math.min(newAbsorption, maxAbsorption);
-            newAbsorption = (float) Math.max(newAbsorption, 0.0f);
+            newAbsorption = Math.max(newAbsorption, 0.0f);
             livingEntity.method_6073(newAbsorption);
         }
     }
