@@ -38,7 +38,6 @@ public final class ChargedMobs {
         // The lookup key is this registry id in toString form, so config keys must use that same
         // string.
         class_2960 id = class_7923.field_41177.method_10221(type);
-        ModConfig config = getConfig();
 
         // 只要任意一个配置Map中包含该id，就认为启用了带电特效
         return isChargedInMap(id, config.damageMul) ||
